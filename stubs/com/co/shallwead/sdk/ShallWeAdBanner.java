@@ -1,0 +1,5 @@
+// Stand-in for ShallWeAd's banner (an ad service): a type only.
+package com.co.shallwead.sdk;
+
+public class ShallWeAdBanner {
+}
