@@ -2,6 +2,7 @@ package com.selraria.lbrawl;
 
 import static org.junit.Assert.*;
 
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -26,6 +27,14 @@ public class MainActivityTest {
         thread.start();
         thread.join();
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void startsFromLauncherAndDeclaresPushPermission() throws Exception {
+        Intent launch = activity.getPackageManager().getLaunchIntentForPackage("com.selraria.lbrawl");
+        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, launch).setup();
+        assertNotNull(activity.getPackageManager().getPermissionInfo(Manifest.permission.C2D_MESSAGE, 0));
     }
 
     @Test
