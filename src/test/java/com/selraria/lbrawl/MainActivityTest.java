@@ -61,6 +61,7 @@ public class MainActivityTest {
         fromGame(activity::Send_show);
         assertEquals(View.VISIBLE, activity.adView.getVisibility());
         assertEquals(2, activity.adView.loads);
+        assertSame(activity.adRequest, activity.adView.request);
     }
 
     @Test
